@@ -103,6 +103,7 @@ public class Main extends JavaPlugin implements Listener {
 		
 		if(cmd.getName().equalsIgnoreCase("countdown")) {
 			p.sendMessage("§7[§3Info§7] §bDer Countdown hat gestartet!");
+			high = 11;
 			
 		// Starts at once and repeats every 20 ticks, one second. The task id is kept so run() can
 		// cancel its own task.
