@@ -1,0 +1,51 @@
+// Stand-in for the Bukkit API, whose scheduler and tasks are Bukkits.
+package org.bukkit;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Bukkit {
+	
+	static int lastId;
+	static HashMap<Integer, Bukkit> tasks = new HashMap<Integer, Bukkit>();
+	Runnable run;
+	long wait, period;
+	
+	public static Bukkit getScheduler() {
+		return new Bukkit();
+	}
+	
+	public int scheduleSyncDelayedTask(JavaPlugin plugin, Runnable run, long delay) {
+		return scheduleSyncRepeatingTask(plugin, run, delay, 0);
+	}
+	
+	// A period of 0 runs once.
+	public int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable run, long delay, long period) {
+		this.run = run;
+		wait = Math.max(delay, 1);
+		this.period = period;
+		tasks.put(++lastId, this);
+		return lastId;
+	}
+	
+	public void cancelTask(int id) {
+		tasks.remove(id);
+	}
+	
+	public static void runTicks(int ticks) {
+		for(int i = 0; i < ticks; i++) {
+			for(Integer id : new ArrayList<Integer>(tasks.keySet())) {
+				Bukkit task = tasks.get(id);
+				if(task != null && --task.wait == 0) {
+					task.wait = task.period;
+					if(task.period == 0) {
+						tasks.remove(id);
+					}
+					task.run.run();
+				}
+			}
+		}
+	}
+}
