@@ -1,9 +1,13 @@
-// Stand-in for the Bukkit API, whose scheduler and tasks are Bukkits.
+// Stand-in for the Bukkit API, whose scheduler and tasks are Bukkits, and a Minecraft server.
 package org.bukkit;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Scanner;
 
+import org.bukkit.command.Command;
+import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Bukkit {
@@ -47,5 +51,28 @@ public class Bukkit {
 				}
 			}
 		}
+	}
+	
+	public static void main(String[] args) throws Exception {
+		String yml = new Scanner(Bukkit.class.getResourceAsStream("/plugin.yml")).useDelimiter("\\A").next();
+		JavaPlugin plugin = (JavaPlugin) Class.forName(yml.replaceAll("(?s).*main: (\\S+).*", "$1")).newInstance();
+		plugin.onEnable();
+		Player player = new Player();
+		player.op = args.length > 0;
+		Scanner in = new Scanner(System.in);
+		while(in.hasNextLine()) {
+			String[] words = in.nextLine().split(" ");
+			String name = words[0].replaceFirst("/", "");
+			// The commands are the keys indented under "commands:".
+			if(words[0].startsWith("/") && yml.contains("\n  " + name + ":")
+					&& !plugin.onCommand(player, new Command(name), name, Arrays.copyOfRange(words, 1, words.length))) {
+				player.sendMessage("/" + name);
+			}
+		}
+		while(!tasks.isEmpty()) {
+			Thread.sleep(50);
+			runTicks(1);
+		}
+		plugin.onDisable();
 	}
 }
