@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, whose scheduler and tasks are Bukkits, and a Minecraft server.
+// Stand-in for the Bukkit API and a Minecraft server.
 package org.bukkit;
 
 import java.util.ArrayList;
@@ -25,7 +25,6 @@ public class Bukkit {
 		return scheduleSyncRepeatingTask(plugin, run, delay, 0);
 	}
 	
-	// A period of 0 runs once.
 	public int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable run, long delay, long period) {
 		this.run = run;
 		wait = Math.max(delay, 1);
@@ -42,7 +41,7 @@ public class Bukkit {
 		for(int i = 0; i < ticks; i++) {
 			for(Integer id : new ArrayList<Integer>(tasks.keySet())) {
 				Bukkit task = tasks.get(id);
-				if(task != null && --task.wait == 0) {
+				if(--task.wait == 0) {
 					task.wait = task.period;
 					if(task.period == 0) {
 						tasks.remove(id);
@@ -62,15 +61,13 @@ public class Bukkit {
 		Scanner in = new Scanner(System.in);
 		while(in.hasNextLine()) {
 			String[] words = in.nextLine().split(" ");
-			String name = words[0].replaceFirst("/", "");
-			// The commands are the keys indented under "commands:".
-			if(words[0].startsWith("/") && yml.contains("\n  " + name + ":")
+			String name = words[0].substring(1);
+			if(yml.contains("\n  " + name + ":")
 					&& !plugin.onCommand(player, new Command(name), name, Arrays.copyOfRange(words, 1, words.length))) {
 				player.sendMessage("/" + name);
 			}
 		}
 		while(!tasks.isEmpty()) {
-			Thread.sleep(50);
 			runTicks(1);
 		}
 		plugin.onDisable();
