@@ -41,6 +41,9 @@ public class Main extends JavaPlugin implements Listener {
 	
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			return false;
+		}
 		Player p = (Player) sender;
 		
 		if(cmd.getName().equalsIgnoreCase("info")) {
@@ -52,6 +55,7 @@ public class Main extends JavaPlugin implements Listener {
 				p.sendMessage("§7[§3Info§7] §bDu hast nun wieder volle Herzen und keinen Hunger mehr!");
 				return true;
 			}
+			return true;
 		}
 		
 		// Non-ops get no effect and fall through to return false.
@@ -85,9 +89,8 @@ public class Main extends JavaPlugin implements Listener {
 		}
 		
 		if(cmd.getName().equalsIgnoreCase("inv") && args.length > 0) {
-			if(args[0].equalsIgnoreCase("weg")) {
+			if(args[0].equalsIgnoreCase("weg") && !inventory.containsKey(p.getName())) {
 				p.sendMessage("§7[§3Info§7] §bDein Inventar wurde verstaut!");
-				// One slot per name, so a second "weg" replaces the earlier stored contents.
 				inventory.put(p.getName(), p.getInventory().getContents());
 				p.getInventory().clear();
 				return true;
@@ -95,14 +98,17 @@ public class Main extends JavaPlugin implements Listener {
 			
 			if(args[0].equalsIgnoreCase("holen")) {
 				p.sendMessage("§7[§3Info§7] §bHier hast du dein Inventar wieder!");
-				ItemStack[] contents = inventory.get(p.getName());
-				p.getInventory().setContents(contents);
+				ItemStack[] contents = inventory.remove(p.getName());
+				if(contents != null) {
+					p.getInventory().setContents(contents);
+				}
 				return true;
 			}
 		}
 		
 		if(cmd.getName().equalsIgnoreCase("countdown")) {
 			p.sendMessage("§7[§3Info§7] §bDer Countdown hat gestartet!");
+			Bukkit.getScheduler().cancelTask(countdown);
 			high = 11;
 			
 		// Starts at once and repeats every 20 ticks, one second. The task id is kept so run() can

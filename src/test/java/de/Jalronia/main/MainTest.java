@@ -3,7 +3,7 @@ package de.Jalronia.main;
 import static org.junit.Assert.*;
 
 import org.bukkit.*;
-import org.bukkit.command.Command;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.junit.Test;
@@ -19,6 +19,7 @@ public class MainTest {
 	
 	@Test
 	public void healIsForOpsAndInfoHealsOps() {
+		assertFalse(main.onCommand(new CommandSender() {}, null, null, null));
 		assertFalse(type("heal"));
 		assertEquals(0, p.health, 0);
 		p.op = true;
@@ -49,9 +50,13 @@ public class MainTest {
 		ItemStack[] items = {new ItemStack()};
 		p.setContents(items);
 		type("inv", "weg");
+		type("inv", "weg");
 		assertNull(p.getContents()[0]);
 		type("inv", "holen");
 		assertSame(items, p.getContents());
+		p.clear();
+		type("inv", "holen");
+		assertNull(p.getContents()[0]);
 		assertFalse(type("inv"));
 	}
 	
@@ -59,6 +64,7 @@ public class MainTest {
 	public void countdownSwitchesModeAfterTenSecondsEachTime() {
 		for(int i = 0; i < 2; i++) {
 			p.gameMode = null;
+			type("countdown");
 			type("countdown");
 			Bukkit.runTicks(220);
 			assertNull(p.gameMode);
