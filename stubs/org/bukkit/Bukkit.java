@@ -61,7 +61,7 @@ public class Bukkit {
 		Scanner in = new Scanner(System.in);
 		while(in.hasNextLine()) {
 			String[] words = in.nextLine().split(" ");
-			String name = words[0].substring(1);
+			String name = words[0].replaceFirst("/", "");
 			if(yml.contains("\n  " + name + ":")
 					&& !plugin.onCommand(player, new Command(name), name, Arrays.copyOfRange(words, 1, words.length))) {
 				player.sendMessage("/" + name);
