@@ -53,7 +53,6 @@ public class Main extends JavaPlugin implements Listener {
 				p.setHealth(20);
 				p.setFoodLevel(20);
 				p.sendMessage("§7[§3Info§7] §bDu hast nun wieder volle Herzen und keinen Hunger mehr!");
-				return true;
 			}
 			return true;
 		}
@@ -111,9 +110,9 @@ public class Main extends JavaPlugin implements Listener {
 			Bukkit.getScheduler().cancelTask(countdown);
 			high = 11;
 			
-		// Starts at once and repeats every 20 ticks, one second. The task id is kept so run() can
-		// cancel its own task.
-		countdown =	 Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
+			// Starts at once and repeats every 20 ticks, one second. The task id is kept so run() can
+			// cancel its own task.
+			countdown = Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
 				
 				@Override
 				public void run() {
