@@ -22,7 +22,7 @@ public class Main extends JavaPlugin implements Listener {
 	 * Seconds left for the countdown. Starting at 11, the first tick announces 10 and the mode
 	 * switch comes one tick after 0 is announced.
 	 */
-	int high = 11;
+	int seconds = 11;
 	
 	
 	// Task id of the repeating countdown task
@@ -108,7 +108,7 @@ public class Main extends JavaPlugin implements Listener {
 		if(cmd.getName().equalsIgnoreCase("countdown")) {
 			p.sendMessage("§7[§3Info§7] §bDer Countdown hat gestartet!");
 			Bukkit.getScheduler().cancelTask(countdown);
-			high = 11;
+			seconds = 11;
 			
 			// Starts at once and repeats every 20 ticks, one second. The task id is kept so run() can
 			// cancel its own task.
@@ -116,9 +116,9 @@ public class Main extends JavaPlugin implements Listener {
 				
 				@Override
 				public void run() {
-					if(high != 0) {
-						high--;
-						p.sendMessage("§7[§3Info§7] §bNoch §e" + high + " §bSekunden!");
+					if(seconds != 0) {
+						seconds--;
+						p.sendMessage("§7[§3Info§7] §bNoch §e" + seconds + " §bSekunden!");
 						
 					} else {
 						p.sendMessage("§7[§3Info§7] §bDein Spielmodus wurde geändert!");
